@@ -531,6 +531,8 @@ public class TTSdk {
     /*************原生广告加载后绑定事件**********************************************/
     // 绑定监听事件
     private void bindAdListener(TTNativeExpressAd ad) {
+        // The type is kept now: a later load may change adType before this ad's render answers.
+        final String boundType = adType;
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -552,6 +554,11 @@ public class TTSdk {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.i("==============", "渲染成功");
                 Log.i("==============","view :" + view + "     width:" + width + "    height:" + height);
+                if (boundType.equals("banner")) {
+                    addBannerView(view);
+                } else if (boundType.equals("native")) {
+                    addNativeView(view);
+                }
             }
         });
 

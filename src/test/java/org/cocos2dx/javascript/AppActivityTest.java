@@ -3,11 +3,13 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.graphics.Point;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import java.time.Duration;
@@ -87,5 +90,54 @@ public class AppActivityTest {
         int height = res.getDimensionPixelSize(res.getIdentifier("navigation_bar_height", "dimen", "android"));
         assertTrue(height > 0);
         assertEquals(height, TTSdk.getNavigationBarHeight(activity));
+    }
+
+    @Test
+    public void bannerAtBottomComesBackAfterDislikeAndGoesOnFailedLoad() throws InterruptedException {
+        View banner = shown(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, banner.getLayoutParams().width);
+        TTNativeExpressAd disliked = sdk.mTTAd;
+        disliked.dislike(0, "not interested");
+        assertNull(banner.getParent());
+
+        // hideBanner's Timer reloads AppConst.bannerId 30 s later, in real time.
+        long end = System.currentTimeMillis() + 40000;
+        while (shown(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            idle();
+        }
+        View again = shown(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        assertNotNull(again);
+        assertNotSame(disliked, sdk.mTTAd);
+
+        sdk.loadBannerExpressAd("");
+        idle();
+        assertNull(again.getParent());
+    }
+
+    @Test
+    public void nativeAdCentredAndShiftedUntilDisliked() {
+        sdk.loadNativeExpressAd("native");
+        idle();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) shown(Gravity.CENTER).getLayoutParams();
+        Point size = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(size);
+        assertEquals(-320 * size.y / 1280, params.bottomMargin);
+        assertEquals(150 * size.x / 750 / 2, params.leftMargin);
+
+        sdk.mTTAd.dislike(0, "not interested");
+        assertNull(shown(Gravity.CENTER));
+    }
+
+    @Test
+    public void destroyDestroysTheLastExpressAdOnly() {
+        new TTSdk(activity).destroy();
+        TTNativeExpressAd banner = sdk.mTTAd;
+        sdk.loadNativeExpressAd("native");
+        idle();
+        TTNativeExpressAd nativeAd = sdk.mTTAd;
+        controller.destroy();
+        assertTrue(nativeAd.isDestroyed());
+        assertFalse(banner.isDestroyed());
     }
 }

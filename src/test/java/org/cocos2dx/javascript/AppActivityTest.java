@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import java.time.Duration;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The app as it starts: AppActivity, its TTSdk doing the work against the ad SDK stand-in. */
@@ -139,5 +141,45 @@ public class AppActivityTest {
         controller.destroy();
         assertTrue(nativeAd.isDestroyed());
         assertFalse(banner.isDestroyed());
+    }
+
+    /** Loads a reward video, which shows as soon as it loads, and returns it. */
+    private TTRewardVideoAd showVideo() {
+        sdk.loadVideoAd("video");
+        idle();
+        return TTRewardVideoAd.showing;
+    }
+
+    @Test
+    public void closedVideoCompletesTheOrderOnlyWhenRewardVerified() {
+        sdk.loadNativeExpressAd("native");
+        idle();
+        PayGBox.NOWID = 7;
+        TTRewardVideoAd video = showVideo();
+        video.watchToEnd();
+        video.close();
+        assertTrue(PayGBox.completedOrders.contains(7));
+        assertNull(shown(Gravity.CENTER));
+
+        sdk.loadNativeExpressAd("native");
+        idle();
+        PayGBox.NOWID = 8;
+        video = showVideo();
+        video.skip();
+        assertNotNull(shown(Gravity.CENTER));
+        video.close();
+        assertFalse(PayGBox.completedOrders.contains(8));
+        assertNull(shown(Gravity.CENTER));
+    }
+
+    @Test
+    public void downloadHintLoggedOncePerDownload() {
+        TTRewardVideoAd video = showVideo();
+        video.downloadActive(100, 10);
+        video.downloadActive(100, 50);
+        video.downloadIdle();
+        video.downloadActive(100, 10);
+        assertEquals(2, ShadowLog.getLogsForTag("==============").stream()
+                .filter(log -> log.msg.equals("下载中，点击下载区域暂停")).count());
     }
 }

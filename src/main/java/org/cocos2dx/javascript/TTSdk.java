@@ -250,11 +250,11 @@ public class TTSdk {
         // 30秒后重新加载banner
         Timer timer = new Timer();
         // The task runs once, 30 s later, on the Timer's own background thread rather than the
-        // main thread. It reloads the banner with AppConst.bannerId.
+        // main thread. It reloads the banner with AppConst.bannerId, then ends the Timer's thread.
         timer.schedule(new TimerTask() {
             public void run() {
                 loadBannerExpressAd(AppConst.bannerId);
-                this.cancel();
+                timer.cancel();
             }
         }, 30000);
     }
@@ -317,6 +317,10 @@ public class TTSdk {
                 if (ads == null || ads.size() == 0) {
                     Log.i("======ban", "onNativeExpressAdLoad: ");
                     return;
+                }
+                // A reloaded banner releases the banner ad it replaces.
+                if (mTTAd != null && adType.equals("banner")) {
+                    mTTAd.destroy();
                 }
                 mTTAd = ads.get(0);
                 // The banner carousel switches creatives every 30 seconds.

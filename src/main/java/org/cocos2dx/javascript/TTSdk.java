@@ -83,7 +83,7 @@ public class TTSdk {
         return sNavBarOverride;
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static boolean hasNavBar(Context context) {
         Resources res = context.getResources();
         int resourceId = res.getIdentifier("config_showNavigationBar", "bool", "android");
@@ -191,7 +191,7 @@ public class TTSdk {
         // From API 17 the real display metrics include the system bars, so the splash covers the
         // whole physical height. Below that, the navigation bar height is added to the usable
         // height instead. With BOTTOM gravity the view stays anchored to the bottom edge.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mActivity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
             realHeight = dm.heightPixels;
             params.gravity = Gravity.BOTTOM;

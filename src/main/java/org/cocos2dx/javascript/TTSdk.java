@@ -295,7 +295,7 @@ public class TTSdk {
 
     //2.Banner广告
     public void loadBannerExpressAd(String codeId) {
-        Log.i("==============", "" + "广告ID : " + codeId);
+        Log.i("==============", "广告ID : " + codeId);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
@@ -313,7 +313,7 @@ public class TTSdk {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                Log.i("===" + "Banner ad", "onNativeExpressAdLoad: " + ads.size());
+                Log.i("===Banner ad", "onNativeExpressAdLoad: " + ads.size());
                 if (ads == null || ads.size() == 0) {
                     Log.i("======ban", "onNativeExpressAdLoad: ");
                     return;
@@ -460,14 +460,14 @@ public class TTSdk {
                         }
                         // The native view is removed on close and again on completion. The second
                         // call is harmless, since removal is skipped once the field is null.
-                        TTSdk.this.removeNativeView();
+                        removeNativeView();
                     }
 
                     //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
                         Log.i("==============", "rewardVideoAd complete");
-                        TTSdk.this.removeNativeView();
+                        removeNativeView();
                     }
 
                     @Override
@@ -541,7 +541,7 @@ public class TTSdk {
             @Override
             public void onAdClicked(View view, int type) {
                 Log.i("==============", "广告被点击");
-                Log.i("=============="+" type", "" + type);
+                Log.i("============== type", "" + type);
             }
 
             @Override

@@ -131,8 +131,8 @@ public class TTSdk {
         TTAdSdk.getAdManager().requestPermissionIfNecessary(mActivity);
         // getSDKVersion is read after the permission request and logged at error level so it
         // stands out in the log.
-        String sdkVerison = TTAdSdk.getAdManager().getSDKVersion();
-        Log.e("========sdkVerison", sdkVerison);
+        String sdkVersion = TTAdSdk.getAdManager().getSDKVersion();
+        Log.e("========sdkVerison", sdkVersion);
         //step3:创建TTAdNative对象,用于调用广告请求接口
          mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
     }
@@ -198,9 +198,9 @@ public class TTSdk {
             params.height = realHeight;
         } else {
             int screenHeight = dm.heightPixels;
-            int orignHeight = screenHeight + getNavigationBarHeight(mActivity);
+            int originHeight = screenHeight + getNavigationBarHeight(mActivity);
             params.gravity = Gravity.BOTTOM;
-            params.height = orignHeight;
+            params.height = originHeight;
         }
         // The width comes from the metrics read before getRealMetrics overwrote dm, so it is the
         // usable width, not the real one.
